@@ -1,0 +1,5 @@
+package com.wellenor.appempresarial.business;
+
+public interface AsistenciasBusiness {
+    String registrarAsistencia(String asistenciaRequest);
+}
