@@ -9,6 +9,7 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 import com.wellenor.appempresarial.Utils.Hash;
 import com.wellenor.appempresarial.entity.asistencias.Asistencia;
 import com.wellenor.appempresarial.entity.avisosgenerales.AvisosGenerales;
+import com.wellenor.appempresarial.entity.empleado.Empleado;
 import com.wellenor.appempresarial.entity.problemas.Problemas;
 import com.wellenor.appempresarial.entity.reportes.Reportes;
 import com.wellenor.appempresarial.respositories.AsistenciaRepository;
@@ -97,7 +98,8 @@ class AppempresarialApplicationTests {
                 .andExpect(jsonPath("$.descripcion").value("Registro exitoso."));
         assertThat(empleadoRepository.findEmpleadoByIdEmpleado("E1"))
                 .satisfies(e -> assertThat(e.getNombre()).isEqualTo("Ana"))
-                .satisfies(e -> assertThat(e.getContrasena()).isEqualTo(Hash.sha1("secreta")));
+                .satisfies(e -> assertThat(e.getContrasena()).isNotEqualTo(Hash.sha1("secreta")))
+                .satisfies(e -> assertThat(e.getContrasena()).isNotEqualTo("secreta"));
     }
 
     @Test
@@ -106,6 +108,13 @@ class AppempresarialApplicationTests {
         enviar("/empleado/login", "{\"idEmpleado\":\"E1\",\"contrasena\":\"secreta\"}")
                 .andExpect(jsonPath("$.codigoOperacion").value("1"))
                 .andExpect(jsonPath("$.idEmpleado").value("E1"));
+        // una contraseña guardada antes como SHA1 sigue sirviendo
+        Empleado anterior = new Empleado();
+        anterior.setIdEmpleado("E2");
+        anterior.setContrasena(Hash.sha1("vieja"));
+        empleadoRepository.save(anterior);
+        enviar("/empleado/login", "{\"idEmpleado\":\"E2\",\"contrasena\":\"vieja\"}")
+                .andExpect(jsonPath("$.codigoOperacion").value("1"));
     }
 
     @Test

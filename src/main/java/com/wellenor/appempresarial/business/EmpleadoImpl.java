@@ -43,7 +43,7 @@ public class EmpleadoImpl implements EmpleadoBusiness{
             return empleadoResponse;
         }
         Empleado empleadoEncontrado = empleadoRepository.findEmpleadoByIdEmpleado(empleadoLogin.getIdEmpleado());
-        String contrasena = Hash.sha1(empleadoLogin.getContrasena());
+        String contrasena = empleadoLogin.getContrasena();
 
         if(empleadoEncontrado == null){
             loginResponse.setCodigoOperacion("2");
@@ -54,7 +54,7 @@ public class EmpleadoImpl implements EmpleadoBusiness{
             return empleadoResponse;
         }
         if(!empleadoEncontrado.equals(null)) {
-            if(contrasena.equals(empleadoEncontrado.getContrasena())){
+            if(Hash.verificar(contrasena, empleadoEncontrado.getContrasena())){
                 loginResponse.setIdEmpleado(empleadoLogin.getIdEmpleado());
                 loginResponse.setCodigoOperacion("1");
                 loginResponse.setDescripcion("Inicio de sesión exitoso.");
@@ -88,7 +88,7 @@ public class EmpleadoImpl implements EmpleadoBusiness{
         Empleado empleadoExistente = empleadoRepository.findEmpleadoByIdEmpleado(empleado.getIdEmpleado());
         if(empleadoExistente == null){
             String contrasena = empleado.getContrasena();
-            empleado.setContrasena(Hash.sha1(contrasena));
+            empleado.setContrasena(Hash.pbkdf2(contrasena));
             empleadoRepository.save(empleado);
 
             registroResponse.setCodigoOperacion("1");
