@@ -35,16 +35,24 @@ public class AsistenciasImpl implements AsistenciasBusiness {
         }
         List<Asistencia> listaAsistencia = asistenciaRepository.findAllByIdEmpleado(asistencia.getIdEmpleado());
 
-        if(asistencia.getFoto().isEmpty()){
+        if(asistencia.getFoto() == null || asistencia.getFoto().isEmpty()){
             registroResponse.setCodigoOperacion("9");
             registroResponse.setDescripcion("Foto no encontrada.");
             String asistenciaResponse = mapeoJson.escrituraJson(registroResponse);
             return asistenciaResponse;
         }
 
-        if(asistencia.getFechaAsistencia().isEmpty()){
+        if(asistencia.getFechaAsistencia() == null || asistencia.getFechaAsistencia().isEmpty()){
             registroResponse.setCodigoOperacion("11");
             registroResponse.setDescripcion("Fecha de asistencia vacía.");
+            String asistenciaResponse = mapeoJson.escrituraJson(registroResponse);
+            return asistenciaResponse;
+        }
+
+        // "dd-MM-yyyy HH:mm": la hora se lee de las posiciones 11 a 16
+        if(!asistencia.getFechaAsistencia().matches(".{11}([01]\\d|2[0-3]):[0-5]\\d.*")){
+            registroResponse.setCodigoOperacion("11");
+            registroResponse.setDescripcion("Fecha de asistencia inválida.");
             String asistenciaResponse = mapeoJson.escrituraJson(registroResponse);
             return asistenciaResponse;
         }

@@ -75,6 +75,12 @@ public class AvisosImpl implements AvisosBusiness {
             return avisosResponse;
         }
         AvisosPersonales avisosPersonales = avisosPersonalesRepository.findAvisosPersonalesByIdEmpleadoAndIdAvisoGral(avisoPersonal.getIdEmpleado(), avisoPersonal.getIdAvisoGral());
+        if(avisosPersonales == null){
+            avisoResponse.setCodigoOperacion("2");
+            avisoResponse.setDescripcion("ID no válido.");
+            String avisosResponse = mapeoJson.escrituraJson(avisoResponse);
+            return avisosResponse;
+        }
         avisosPersonales.setStatus(avisoPersonal.getStatus());
         avisosPersonalesRepository.save(avisosPersonales);
 

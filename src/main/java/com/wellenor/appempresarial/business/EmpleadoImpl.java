@@ -112,6 +112,12 @@ public class EmpleadoImpl implements EmpleadoBusiness{
         MapeoJson mapeoJson = new MapeoJson();
         Empleado empleadoObtenido = empleadoRepository.findEmpleadoByIdEmpleado(idEmpleado);
         EmpleadoResponse empleadoPerfil = new EmpleadoResponse();
+        if(empleadoObtenido == null){
+            empleadoPerfil.setCodigoOperacion("2");
+            empleadoPerfil.setDescripcion("ID no válido.");
+            String empleadoResponse = mapeoJson.escrituraJson(empleadoPerfil);
+            return empleadoResponse;
+        }
         empleadoPerfil.setIdEmpleado(empleadoObtenido.getIdEmpleado());
         empleadoPerfil.setNombre(empleadoObtenido.getNombre());
         empleadoPerfil.setApellidoPaterno(empleadoObtenido.getApellidoPaterno());
