@@ -12,6 +12,6 @@ public interface AsistenciaRepository extends MongoRepository<Asistencia,String>
      * Spring Data derives this query from the name, so Asistencia needs an idEmpleado property. No
      * match gives an empty list.
      */
-    List<Asistencia>findAllByIdEmpleado(String idSQL);
+    List<Asistencia>findAllByIdEmpleado(String idEmpleado);
 
 }

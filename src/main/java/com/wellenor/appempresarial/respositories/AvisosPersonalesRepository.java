@@ -7,7 +7,7 @@ import java.util.List;
 import org.springframework.data.mongodb.repository.MongoRepository;
 
 public interface AvisosPersonalesRepository extends MongoRepository<AvisosPersonales,String> {
-    List<AvisosPersonales>findAllByIdEmpleado(String idSQL);
+    List<AvisosPersonales>findAllByIdEmpleado(String idEmpleado);
 
     /**
      * Single result, so it is null when nothing matches, and Spring Data throws if several match.
